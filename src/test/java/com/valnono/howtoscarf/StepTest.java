@@ -186,8 +186,8 @@ public class StepTest {
 		touch(book.findViewById(R.id.flipper));
 		assertNull(startedBy(book));
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.market).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(MainTest.PAID_PAGE, startedBy(book).getDataString());
+		MainTest.idle();
+		assertEquals(MainTest.PAID_PAGE, MainTest.startedLink(book));
 		assertEquals("Thank you!", ShadowToast.getTextOfLatestToast());
 	}
 }
