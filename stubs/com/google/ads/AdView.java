@@ -27,4 +27,8 @@ public class AdView extends TextView implements Ad {
 		if (listener != null)
 			listener.onReceiveAd(this);
 	}
+
+	public void destroy() {
+		listener = null;
+	}
 }

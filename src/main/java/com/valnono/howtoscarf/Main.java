@@ -91,10 +91,10 @@ public class Main extends ListActivity implements View.OnTouchListener {
         
         EasyTracker.getInstance().setContext(this);
         // utm_source takes precedence, and referrer is read only when it is absent. The campaign
-        // is set from the URI path, not the query.
+        // is set from the whole URI, so the tracker reads its utm_ parameters from the query.
         if (uri != null) {
         	if (uri.getQueryParameter("utm_source") != null)
-        		EasyTracker.getTracker().setCampaign(uri.getPath());
+        		EasyTracker.getTracker().setCampaign(uri.toString());
         	else
         		if (uri.getQueryParameter("referrer") != null)
         			EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));

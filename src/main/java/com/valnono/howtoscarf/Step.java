@@ -23,6 +23,7 @@ public abstract class Step extends Activity {
 	private int SWIPE_THRESHOLD_VELOCITY;
 	
 	private AdView adAdmob = null;
+	private Runnable showBanner;
 
 	/**
 	 * Converts dp to pixels, rounded to nearest: at density 1.5, 100 becomes 150.
@@ -73,12 +74,20 @@ public abstract class Step extends Activity {
 		});
 
 		// The banner is shown and loaded only after Main.bannerDelay seconds.
-		adAdmob.postDelayed(new Runnable() {
+		showBanner = new Runnable() {
         	public void run() {
         		showAdmob();
         	}
-        }, Main.bannerDelay * 1000);
+        };
+		adAdmob.postDelayed(showBanner, Main.bannerDelay * 1000);
 
+	}
+	
+	@Override
+	protected void onDestroy() {
+		adAdmob.removeCallbacks(showBanner);
+		adAdmob.destroy();
+		super.onDestroy();
 	}
 	
 	

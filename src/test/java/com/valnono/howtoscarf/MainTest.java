@@ -189,7 +189,7 @@ public class MainTest {
 	public void launchUriSetsTheCampaignElseTheReferrer() {
 		Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://example.com/spring/sale?utm_source=mail&referrer=friend"))).setup();
-		assertTrue(logged("EasyTracker", "setCampaign /spring/sale"));
+		assertTrue(logged("EasyTracker", "setCampaign http://example.com/spring/sale?utm_source=mail&referrer=friend"));
 		assertFalse(logged("EasyTracker", "setReferrer friend"));
 
 		Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_VIEW,
