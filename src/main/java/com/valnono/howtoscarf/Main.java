@@ -410,7 +410,7 @@ public class Main extends ListActivity implements View.OnTouchListener {
     	boolean result = false;
     	
         switch (keyCode) {
-        case 2: // KEYCODE_SOFT_RIGHT
+        case KeyEvent.KEYCODE_SOFT_RIGHT:
         case KeyEvent.KEYCODE_DPAD_RIGHT:
         	// getSelectedItem is null when nothing is selected, and startInstructionForItem does
         	// nothing for null.
