@@ -16,7 +16,7 @@ public class Settings extends PreferenceActivity
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preferences);
 
-		Preference pref = (Preference) findPreference(AUTO_STEP);
+		Preference pref = findPreference(AUTO_STEP);
 		pref.setOnPreferenceChangeListener(this);
 	}
 

@@ -53,11 +53,11 @@ public abstract class Step extends Activity {
 		// The 50 dp bottom padding holds until the first ad arrives, when onReceiveAd sets it to
 		// 0.
 		adAdmob = (AdView) findViewById(R.id.adAdmob);
-		((View)findViewById(R.id.button_panel)).setPadding(0, 0, 0, (int) (50 * getResources().getDisplayMetrics().density));
+		findViewById(R.id.button_panel).setPadding(0, 0, 0, (int) (50 * getResources().getDisplayMetrics().density));
 		
 		adAdmob.setAdListener(new AdListener() {	
 			public void onReceiveAd(Ad arg0) {
-				((View)findViewById(R.id.button_panel)).setPadding(0, 0, 0, 0);
+				findViewById(R.id.button_panel).setPadding(0, 0, 0, 0);
 			}
 			
 			public void onPresentScreen(Ad arg0) {
