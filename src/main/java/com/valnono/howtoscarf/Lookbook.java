@@ -124,8 +124,7 @@ public class Lookbook extends Step implements View.OnTouchListener {
     }
     
     private void startInstructionForLook () {
-		Intent intent;
-		intent = new Intent(this, Instruction.class);
+		Intent intent = new Intent(this, Instruction.class);
 		intent.putExtra("Name", names[step]);
 		// Only six looks map to an instruction; the others show the paid-version dialog and
 		// return. An id matching no case still starts Instruction, but without an Images extra.

@@ -275,8 +275,7 @@ public class Main extends ListActivity implements View.OnTouchListener {
         	showRateDialog(this);
         	break;
         case R.id.lookbook:
-        	Intent intent;
-			intent = new Intent(this, Lookbook.class);
+        	Intent intent = new Intent(this, Lookbook.class);
 			// Lookbook pairs these names and images by index, so both lists must keep the same
 			// length and order.
 			intent.putExtra(Lookbook.extraNames, getResources().getStringArray(R.array.lookbook_names));
@@ -344,8 +343,7 @@ public class Main extends ListActivity implements View.OnTouchListener {
     
     private void startInstructionForItem(ListItem item) {
 		if (item != null) {
-			Intent intent;
-			intent = new Intent(this, Instruction.class);
+			Intent intent = new Intent(this, Instruction.class);
 			intent.putExtra("Name", item.getName());
 			// An icon with no case here opens the paid page and starts no instruction. Each known
 			// case logs a view before starting.
