@@ -243,7 +243,7 @@ public class Main extends ListActivity implements View.OnTouchListener {
         
         // Fires on back, on an outside touch, and after any button click.
         alert.setOnCancelListener(new AlertDialog.OnCancelListener() {
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 	        	Toast.makeText(parent.getApplicationContext(), R.string.thank_you, Toast.LENGTH_SHORT).show();			
 			}
         });

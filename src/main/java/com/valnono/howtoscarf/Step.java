@@ -56,20 +56,20 @@ public abstract class Step extends Activity {
 		findViewById(R.id.button_panel).setPadding(0, 0, 0, (int) (50 * getResources().getDisplayMetrics().density));
 		
 		adAdmob.setAdListener(new AdListener() {	
-			public void onReceiveAd(Ad arg0) {
+			public void onReceiveAd(Ad ad) {
 				findViewById(R.id.button_panel).setPadding(0, 0, 0, 0);
 			}
 			
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 			}
 			
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 			}
 			
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 			}
 			
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 			}
 		});
 
